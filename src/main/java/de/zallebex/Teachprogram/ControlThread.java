@@ -3,6 +3,8 @@ package de.zallebex.Teachprogram;
 import java.awt.Color;
 import java.util.LinkedList;
 
+import javax.swing.SwingUtilities;
+
 /**
  * ControlThread controls the sequence of operation of the teaching program
  * 
@@ -17,7 +19,7 @@ public class ControlThread extends Thread
 	public enum Steps {gotoIdle, idle, startCalibrate, calibrate, waitForTeaching, startTeaching, teaching};
 
 	/** current step */
-	public Steps step = Steps.gotoIdle;
+	public volatile Steps step = Steps.gotoIdle;
 
 	/** list for color changed events */
 	public LinkedList<ColorActionListener> colorChanged = new LinkedList<ColorActionListener>();
@@ -26,7 +28,7 @@ public class ControlThread extends Thread
 	public LinkedList<StringActionListener> instructionChanged = new LinkedList<StringActionListener>();
 	
 	/** sequence of color to send to panel */
-	public LinkedList<Color> sequence;
+	public volatile LinkedList<Color> sequence;
 	
 	/**
 	 * Polls the step every 250 ms. The Start and Continue handlers in the GUI write step to move
@@ -112,10 +114,13 @@ public class ControlThread extends Thread
 		// change color
 		for( ColorActionListener al : colorChanged)
 		{
-			// The color is stored before actionPerformed, which reads it. Listeners run on this
-			// thread, not on the Swing event thread.
-			al.setColor( c);
-			al.actionPerformed( null);
+			// The color is stored before actionPerformed, which reads it. Both run on the Swing
+			// event thread.
+			SwingUtilities.invokeLater( () ->
+			{
+				al.setColor( c);
+				al.actionPerformed( null);
+			});
 		}
 	}
 	
@@ -128,8 +133,12 @@ public class ControlThread extends Thread
 		// change instruction
 		for( StringActionListener al : instructionChanged)
 		{
-			al.setString( s);
-			al.actionPerformed( null);
+			// run on the Swing event thread
+			SwingUtilities.invokeLater( () ->
+			{
+				al.setString( s);
+				al.actionPerformed( null);
+			});
 		}
 	}
 	

@@ -52,9 +52,6 @@ public class GUI extends JFrame
 	{
 		// create all components
 		ct = new ControlThread();
-		// The thread runs from here on. Its first step posts the idle text, which is the same text
-		// the instruction label is created with.
-		ct.start();
 		
 		setResizable( true);
 		addWindowListener( closeAdapter);
@@ -73,7 +70,7 @@ public class GUI extends JFrame
 			@Override
 			public void actionPerformed(ActionEvent e)
 			{
-				// Called on the control thread through ControlThread.setColor.
+				// Called on the Swing event thread through ControlThread.setColor.
 				JPColor.setBackground( this.getColor());
 				JPColor.repaint();
 			}
@@ -149,6 +146,9 @@ public class GUI extends JFrame
 		setMinimumSize( new Dimension( 500, 600));
 		pack();
 		setVisible( true);
+		// The thread starts once its listeners are added. Its first step posts the idle text, which
+		// is the same text the instruction label is created with.
+		ct.start();
 	}
 
 	/**
