@@ -123,7 +123,7 @@ public class J5x7Panel extends JPanel
 				Rectangle r = getDotArea( i, j);
 				// A symbol must be set before the first paint.
 				g.setColor( symbol.getLED( i, j) ? Color.RED : Color.LIGHT_GRAY);
-				g.fillArc( r.x, r.y, (int) Math.round( r.getWidth()), (int) Math.round( r.getHeight()), 0, 360);
+				g.fillArc( r.x, r.y, r.width, r.height, 0, 360);
 			}
 		}
 	}
